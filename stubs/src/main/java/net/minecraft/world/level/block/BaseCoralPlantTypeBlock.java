@@ -1,0 +1,12 @@
+// Stand-in for the game's coral plants.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+
+public class BaseCoralPlantTypeBlock extends Block {
+    public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+        return !level.getBlockState(pos.below()).isAir();
+    }
+}

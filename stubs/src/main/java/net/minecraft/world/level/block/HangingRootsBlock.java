@@ -1,0 +1,12 @@
+// Stand-in for the game's hanging roots.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+
+public class HangingRootsBlock extends Block {
+    public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+        return !level.getBlockState(pos.above()).isAir();
+    }
+}
