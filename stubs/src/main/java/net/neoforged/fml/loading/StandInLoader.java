@@ -39,7 +39,7 @@ public final class StandInLoader extends MixinServiceAbstract
         loader = new URLClassLoader(new URL[] {path.toUri().toURL()}, StandInLoader.class.getClassLoader()) {
             // Defines the game's and the mods' classes, mixed.
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                if (name.matches("(javax?|jdk|sun|org|net\\.neoforged)\\..*")) {
+                if (name.matches("(javax?|jdk|sun|org|net\\.neoforged)\\..*") || findLoadedClass(name) != null) {
                     return super.loadClass(name, resolve);
                 }
                 try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
